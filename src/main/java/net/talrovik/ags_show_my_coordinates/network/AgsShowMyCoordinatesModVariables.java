@@ -19,6 +19,9 @@ public class AgsShowMyCoordinatesModVariables {
 	public static boolean enable_ui = true;
 	public static String ui_display = "actionbar";
 	public static String ui_item = "none";
+	public static String ui_text_position = "top_left";
+	public static double ui_text_plus_x = 0;
+	public static double ui_text_plus_y = 0;
 
 
 
