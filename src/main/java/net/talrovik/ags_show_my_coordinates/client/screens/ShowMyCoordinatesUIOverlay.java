@@ -7,7 +7,6 @@ import net.talrovik.ags_show_my_coordinates.procedures.ShowUIInGameProcedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -21,16 +20,11 @@ public class ShowMyCoordinatesUIOverlay {
         Font fontRenderer = Minecraft.m_91087_().f_91062_;
         int w = event.getWindow().m_85445_();
         int h = event.getWindow().m_85446_();
-        int posX = w / 2;
-        int posY = h / 2;
-        Level world = null;
         double x = 0;
         double y = 0;
         double z = 0;
-        double r = 0;
         int text_x = 0;
         int text_y = 0;
-        String days = null;
         String text = null;
         String player_x = null;
         String player_y = null;
@@ -44,17 +38,16 @@ public class ShowMyCoordinatesUIOverlay {
         // With no player the coordinates stay 0, but execute(null) returns false, so nothing is
         // drawn.
         if (entity != null) {
-            world = entity.f_19853_;
             x = entity.m_20185_();
             y = entity.m_20186_();
             z = entity.m_20189_();
         }
 
-        if (ShowUIInGameProcedure.execute(entity) == true) {
+        if (ShowUIInGameProcedure.execute(entity)) {
             // Rounds half up before formatting, so 12.5 shows as 13 and -0.5 as 0.
-            player_x = String.valueOf(new DecimalFormat("##").format(Math.round(x)));
-            player_y = String.valueOf(new DecimalFormat("##").format(Math.round(y)));
-            player_z = String.valueOf(new DecimalFormat("##").format(Math.round(z)));
+            player_x = new DecimalFormat("##").format(Math.round(x));
+            player_y = new DecimalFormat("##").format(Math.round(y));
+            player_z = new DecimalFormat("##").format(Math.round(z));
 
             text = AgsShowMyCoordinatesModVariables.ui_text.replace("$x$", player_x).replace("$y$", player_y).replace("$z$", player_z);
             
@@ -91,7 +84,7 @@ public class ShowMyCoordinatesUIOverlay {
             }
             // An unrecognised position leaves the text at 0, 0 with no offsets applied. Color -1
             // is 0xFFFFFFFF.
-            Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), text, text_x, text_y, -1);
+            fontRenderer.m_92883_(event.getPoseStack(), text, text_x, text_y, -1);
         }
     }
 }
