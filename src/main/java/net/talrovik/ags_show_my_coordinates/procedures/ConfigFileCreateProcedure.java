@@ -30,21 +30,18 @@ public class ConfigFileCreateProcedure {
 	}
 
 	private static void execute(@Nullable Event event) {
-		File config = new File("");
 		JsonObject uiconfig = new JsonObject();
-		JsonObject displayconfig = new JsonObject();
 		JsonObject MainConfig = new JsonObject();
 		JsonObject configVersion = new JsonObject();
-		JsonObject Variables = new JsonObject();
 		JsonObject ui_text = new JsonObject();
 		JsonObject ui_item = new JsonObject();
 		JsonObject ui_enabled = new JsonObject();
-		JsonObject Writer = new JsonObject();
+		JsonObject root = new JsonObject();
 		JsonObject ui_text_text = new JsonObject();
 
 		// Must match the path the loader builds, including the "1.1" in the name, or loads never
 		// find this file.
-		config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/", File.separator + "show_my_coordinates_1.1" + ".cfg");
+		File config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/", File.separator + "show_my_coordinates_1.1" + ".cfg");
 		// A flagged wrong version falls to the rewrite branch even though the file exists.
 		if (config.exists() && !AgsShowMyCoordinatesModVariables.config_WrongVersion) {
 			LoadConfigFileProcedure.execute();
@@ -71,7 +68,7 @@ public class ConfigFileCreateProcedure {
 			configVersion.addProperty("Config Version", "1.1");
 			// Gson keeps child references, so objects filled after this add still appear in the
 			// output; the loader reads these exact keys.
-			Writer.add("Show My Coordinates Config", MainConfig);
+			root.add("Show My Coordinates Config", MainConfig);
 			MainConfig.add("UI", uiconfig);
 			uiconfig.add("UI Text", ui_text);
 			ui_text.add("Text", ui_text_text);
@@ -79,13 +76,13 @@ public class ConfigFileCreateProcedure {
 			ui_text.add("Enabled", ui_enabled);
 			MainConfig.add("Config Version", configVersion);
 
-			Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
+			Gson gson = new GsonBuilder().setPrettyPrinting().create();
 			{
 				try {
 					// FileWriter truncates an existing file, which is how a wrong-version file
 					// gets replaced.
 					FileWriter fileWriter = new FileWriter(config);
-					fileWriter.write(mainGSONBuilderVariable.toJson(Writer));
+					fileWriter.write(gson.toJson(root));
 					fileWriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();

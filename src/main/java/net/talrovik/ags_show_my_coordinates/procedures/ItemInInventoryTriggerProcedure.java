@@ -34,13 +34,12 @@ public class ItemInInventoryTriggerProcedure {
 			return;
 		// Text shows only while enabled and ui_display is "actionbar"; a ui_item value other than
 		// none, compass or map shows nothing.
-		if (AgsShowMyCoordinatesModVariables.enable_ui == true && AgsShowMyCoordinatesModVariables.ui_display.equals("actionbar")) {
+		if (AgsShowMyCoordinatesModVariables.enable_ui && AgsShowMyCoordinatesModVariables.ui_display.equals("actionbar")) {
 			if (AgsShowMyCoordinatesModVariables.ui_item.equals("none")) {
 				{
-					Entity _ent = entity;
 					// DecimalFormat("##") drops the fraction with half-even rounding: 12.5 gives
 					// "12", 13.5 gives "14". Each $x$, $y$, $z$ is replaced by its matching value.
-					if (_ent instanceof Player _player && !_player.m_9236_().m_5776_())
+					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_((Component.m_237113_((AgsShowMyCoordinatesModVariables.ui_text.replace("$z$", (new DecimalFormat("##")).format((entity.m_20189_())))).replace("$y$", (new DecimalFormat("##")).format((entity.m_20186_()))).replace("$x$", (new DecimalFormat("##")).format((entity.m_20185_()))))), true);
 				}
 			} else if (AgsShowMyCoordinatesModVariables.ui_item.equals("compass")) {

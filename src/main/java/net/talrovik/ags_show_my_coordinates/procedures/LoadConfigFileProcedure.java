@@ -14,17 +14,15 @@ import net.minecraftforge.fml.loading.FMLPaths;
 
 public class LoadConfigFileProcedure {
 	public static void execute() {
-		File config = new File("");
-
 		JsonObject MainConfig = new JsonObject();
 		JsonObject ui = new JsonObject();
 		JsonObject ui_text = new JsonObject();
 		JsonObject ui_enabled = new JsonObject();
 		JsonObject ui_item = new JsonObject();
 		JsonObject configVersion = new JsonObject();
-		JsonObject Writer = new JsonObject();
+		JsonObject root = new JsonObject();
 		JsonObject ui_text_text = new JsonObject();
-		config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/", File.separator + "show_my_coordinates_" + "1.1" + ".cfg");
+		File config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/", File.separator + "show_my_coordinates_" + "1.1" + ".cfg");
 		// A missing file leaves the field defaults in place.
 		if (config.exists()) {
 			AgsShowMyCoordinatesMod.LOGGER.info("[Show My Coordinates] Loading config file...");
@@ -41,9 +39,9 @@ public class LoadConfigFileProcedure {
 					bufferedReader.close();
 					// Only IOException is caught; malformed JSON or a missing key throws out of
 					// this method.
-					Writer = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+					root = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 
-					MainConfig = Writer.get("Show My Coordinates Config").getAsJsonObject();
+					MainConfig = root.get("Show My Coordinates Config").getAsJsonObject();
 
 					configVersion = MainConfig.get("Config Version").getAsJsonObject();
 

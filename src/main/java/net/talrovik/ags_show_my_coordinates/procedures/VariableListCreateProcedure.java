@@ -13,12 +13,11 @@ import net.minecraftforge.fml.loading.FMLPaths;
 
 public class VariableListCreateProcedure {
 	public static void execute() {
-		File variableList = new File("");
 		JsonObject coordinates = new JsonObject();
 		JsonObject variables = new JsonObject();
 		JsonObject show_my_coordinates = new JsonObject();
 		JsonObject main = new JsonObject();
-		variableList = new File(FMLPaths.GAMEDIR.get().toString() + "/config/Hud Texts/variables", File.separator + "show_my_coordinates" + ".txt");
+		File variableList = new File(FMLPaths.GAMEDIR.get().toString() + "/config/Hud Texts/variables", File.separator + "show_my_coordinates" + ".txt");
 		// Written only when absent; an existing list is never overwritten, so edits to it persist.
 		if (!variableList.exists()) {
 			{
@@ -40,11 +39,11 @@ public class VariableListCreateProcedure {
 			// placeholders the tick handler replaces in ui_text.
 			variables.add("Coordinates", coordinates);
 
-			Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
+			Gson gson = new GsonBuilder().setPrettyPrinting().create();
 			{
 				try {
 					FileWriter fileWriter = new FileWriter(variableList);
-					fileWriter.write(mainGSONBuilderVariable.toJson(main));
+					fileWriter.write(gson.toJson(main));
 					fileWriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
