@@ -4,13 +4,13 @@ package net.minecraft.world.entity;
 import net.minecraft.world.level.Level;
 
 public class Entity {
-	public Level f_19853_;
+	private final Level level;
 	private final double x;
 	private final double y;
 	private final double z;
 
 	public Entity(Level level, double x, double y, double z) {
-		this.f_19853_ = level;
+		this.level = level;
 		this.x = x;
 		this.y = y;
 		this.z = z;
@@ -29,6 +29,6 @@ public class Entity {
 	}
 
 	public Level m_9236_() {
-		return f_19853_;
+		return level;
 	}
 }
